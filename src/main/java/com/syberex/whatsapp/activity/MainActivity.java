@@ -1,0 +1,349 @@
+package com.syberex.whatsapp.activity;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syberex.afzal.utils.utilcode.ToastUtils;
+import com.syberex.whatsapp.R;
+import com.syberex.whatsapp.view.StatusViewImage;
+import com.syberex.whatsapp.view.StatusViewVideo;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.status.saver.AdLoader;
+import app.status.saver.FileOpener;
+import app.status.saver.StatusItem;
+import app.status.binding.AdStatusBinding;
+import app.status.binding.FabItemBinding;
+import h.a.a.a.d.h_2;
+import h.a.a.a.d.n;
+import h.a.a.a.d.w;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Shows SplashActivity.statusItems, sorted by name, in a one- or two-column grid, with an ad and
+ * an empty-state container.
+ */
+public class MainActivity extends g.b.a.c {
+    /**
+     * Variables declaration
+     */
+    public final ArrayList<StatusItem> items = new ArrayList<>();
+    public AdStatusBinding binding = null;
+    public AdView adView = null;
+    public RecyclerView recyclerView = null;
+    public StatusAdapter adapter = null;
+
+    private boolean handleMenuItem(MenuItem item) {
+        Intent intent;
+
+        if (item.getItemId() == R.id.settings) {
+            intent = new Intent(getApplicationContext(), SettingsActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            // setFlags replaces the single-top and clear-top flags, so below API N and from API P
+            // onward only NEW_TASK stays set.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        } else if (item.getItemId() == R.id.more) {
+            intent = new Intent(getApplicationContext(), SyberexActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        } else {
+            return false;
+        }
+
+        startActivity(intent);
+        // Returns false in every branch, including after starting an activity.
+        return false;
+    }
+
+    public final void setupRecyclerView() {
+        AdLoader.loadAd(adView, binding.emptyContainer);
+        LinearLayoutManager layoutManager;
+
+        Configuration configuration = getResources().getConfiguration();
+        int smallestScreenWidth = configuration.smallestScreenWidthDp;
+        // smallestScreenWidthDp does not change with rotation, so the column count holds in both
+        // orientations; e.g. 800dp gives 2 columns and 600dp gives 1.
+        if (smallestScreenWidth >= 720) {
+            layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+            Log.v("WhatsApp", getClass().getSimpleName() + " -> Screen width: " + smallestScreenWidth);
+        } else
+            layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+
+        layoutManager.s0();
+        layoutManager.A2(true);
+        recyclerView.getRecycledViewPool().b();
+        // Declares that item changes never resize the RecyclerView itself, so it does not
+        // re-measure on inserts or removals.
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new StatusAdapter();
+        recyclerView.setAdapter(adapter);
+
+        // Keeps the empty-state container in step with the data; the two range callbacks below
+        // simply rerun a().
+        RecyclerView.j_2 adDataObserver = new RecyclerView.j_2() {
+            @Override
+            public void a() {
+                super.a();
+                // If none of the four package names passes the check, the unable-chats text shows;
+                // otherwise the container hides when rows exist and shows the no-chats text when
+                // there are none.
+                if (!h.a.a.a.d.c.e("com.whatsapp") && !h.a.a.a.d.c.e("com.whatsapp.w4b") && !h.a.a.a.d.c.e("com.fmwhatsapp") && !h.a.a.a.d.c.e("com.yowhatsapp")) {
+                    binding.container.setVisibility(View.VISIBLE);
+                    binding.titleText.setText(R.string.toastUnableChats);
+                } else if (adapter.h() != 0) {
+                    binding.container.setVisibility(View.GONE);
+                } else {
+                    binding.container.setVisibility(View.VISIBLE);
+                    binding.titleText.setText(R.string.toastNoChats);
+                }
+            }
+
+            @Override
+            public void b(int i, int i2) {
+                super.b(i, i2);
+                a();
+            }
+
+            @Override
+            public void f(int i, int i2) {
+                super.f(i, i2);
+                a();
+            }
+        };
+
+        adapter.C(adDataObserver);
+        // Run once by hand after registering, so the empty state is right before any change is
+        // reported.
+        adDataObserver.a();
+    }
+
+    /**
+     * Activity life cycle
+     */
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = AdStatusBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        h.c.d.l.c.a().d(true);
+
+        binding.toolbar.setOnMenuItemClickListener(this::handleMenuItem);
+
+        adView = binding.adView;
+        recyclerView = binding.recyclerView;
+
+        // items is a separate list from the shared one; only items is sorted.
+        items.addAll(SplashActivity.statusItems);
+        // String.compareTo is case-sensitive, so "B" sorts before "a"; a null name throws here.
+        Collections.sort(items, (o1, o2) -> o1.getName().compareTo(o2.getName()));
+
+        setupRecyclerView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        if (adView != null) {
+            adView.a();
+        }
+
+        if (items != null) {
+            items.clear();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        if (adView != null) {
+            adView.c();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if (adView != null) {
+            adView.d();
+        }
+    }
+
+    /**
+     * RecyclerView.Adapter
+     */
+    public class StatusAdapter extends RecyclerView.h_2<MainActivity.StatusAdapter.StatusViewHolder> {
+        public class StatusViewHolder extends RecyclerView.e0 {
+            public final ImageView deleteButton, shareButton, saveButton, thumbnail;
+            public final TextView dateText, typeLabel;
+            public final FloatingActionButton playButton;
+            public final RelativeLayout container;
+
+            /**
+             * The binding's generic ids map to roles: imageOne is delete, imageTwo the thumbnail,
+             * imageThree share, imageFour save.
+             */
+            public StatusViewHolder(FabItemBinding iTEMBinding) {
+                super(iTEMBinding.getRoot());
+                deleteButton = iTEMBinding.imageOne;
+                playButton = iTEMBinding.fab;
+                shareButton = iTEMBinding.imageThree;
+                saveButton = iTEMBinding.imageFour;
+                thumbnail = iTEMBinding.imageTwo;
+                container = iTEMBinding.innerLayout;
+                dateText = iTEMBinding.titleText;
+                typeLabel = iTEMBinding.subtitleText;
+            }
+        }
+
+        private void openVideoFile(final File file, final View view) {
+            ToastUtils.r(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
+            new FileOpener(view.getContext(), file);
+        }
+
+        private void openImageFile(final File file, final View view) {
+            ToastUtils.r(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
+            new FileOpener(view.getContext(), file);
+        }
+
+        private void openStatusPreview(final int position, final View view) {
+            // Only .mp4/.MP4 and .jpg/.JPG match; a format such as ".Mp4" or ".png" opens nothing.
+            if (items.get(position).getFormat().endsWith(".mp4") || items.get(position).getFormat().endsWith(".MP4")) {
+                final Intent intent = new Intent(view.getContext(), StatusViewVideo.class);
+                intent.putExtra("format", items.get(position).getFormat());
+                intent.putExtra("path", items.get(position).getPath());
+                // Tells the viewer which screen opened it.
+                intent.putExtra("from", "MainActivity");
+                view.getContext().startActivity(intent);
+            }
+
+            if (items.get(position).getFormat().endsWith(".jpg") || items.get(position).getFormat().endsWith(".JPG")) {
+                final Intent intent = new Intent(view.getContext(), StatusViewImage.class);
+                intent.putExtra("format", items.get(position).getFormat());
+                intent.putExtra("path", items.get(position).getPath());
+                intent.putExtra("from", "MainActivity");
+                view.getContext().startActivity(intent);
+            }
+        }
+
+        private void shareStatus(final int position, final View view) {
+            AdLoader.shareStatus(view.getContext(), items, position);
+        }
+
+        private void saveStatus(final int position, final View view) {
+            AdLoader.saveStatus(view.getContext(), items, position);
+        }
+
+        /**
+         * Builds a target path from n.c() and the file name with a fixed extension, passes it to
+         * h_2.l, then drops the row at position.
+         */
+        private void saveStatusFile(final File file, final int position, final View view) {
+            if (file.getAbsolutePath().endsWith(".mp4") || file.getAbsolutePath().endsWith(".MP4")) {
+                final File video = new File(n.c() + AdLoader.getFileName(file.getAbsolutePath()) + ".mp4");
+
+                h_2.l(file, video);
+                w.e(() -> openVideoFile(video, view));
+
+                items.remove(position);
+                adapter.s(position);
+                // h() is read after the removal, so the range runs to the new count; e.g. removing
+                // index 2 of 5 passes (2, 4).
+                adapter.r(position, h());
+                recyclerView.k1(position);
+                // Removes by the same index from the shared list.
+                SplashActivity.statusItems.remove(position);
+            }
+
+            if (file.getAbsolutePath().endsWith(".jpg") || file.getAbsolutePath().endsWith(".JPG")) {
+                final File photo = new File(n.c() + AdLoader.getFileName(file.getAbsolutePath()) + ".jpg");
+
+                h_2.l(file, photo);
+                w.e(() -> openImageFile(photo, view));
+
+                items.remove(position);
+                adapter.s(position);
+                adapter.r(position, h());
+                recyclerView.k1(position);
+                SplashActivity.statusItems.remove(position);
+            }
+        }
+
+        /**
+         * RecyclerView.Adapter
+         */
+        @Override
+        public void u(final StatusViewHolder holder, final int position) {
+            holder.thumbnail.setImageBitmap(items.get(position).getThumbnail());
+            holder.container.setBackgroundColor(Color.WHITE);
+            // At alpha 0 the container is fully transparent but still takes clicks.
+            holder.container.setAlpha(0F);
+            holder.dateText.setText(h.a.a.a.a.L(items.get(position).getDate()));
+
+            final File file = new File(items.get(position).getPath());
+
+            // Neither branch runs for other formats, so a recycled holder keeps the play button
+            // and label of its previous row.
+            if (items.get(position).getFormat().endsWith(".mp4") || items.get(position).getFormat().endsWith(".MP4")) {
+                holder.playButton.setVisibility(View.VISIBLE);
+                holder.container.setClickable(false);
+                holder.typeLabel.setText("MP4");
+            }
+
+            if (items.get(position).getFormat().endsWith(".jpg") || items.get(position).getFormat().endsWith(".JPG")) {
+                holder.playButton.setVisibility(View.GONE);
+                holder.container.setClickable(true);
+                holder.typeLabel.setText("JPG");
+            }
+
+            // setOnClickListener makes the container clickable again, overriding the
+            // setClickable(false) for videos.
+            holder.container.setOnClickListener(v -> openStatusPreview(position, v));
+            holder.shareButton.setOnClickListener(v -> shareStatus(position, v));
+            holder.saveButton.setOnClickListener(v -> saveStatus(position, v));
+            holder.deleteButton.setOnClickListener(v -> saveStatusFile(file, position, v));
+        }
+
+        @Override
+        public long i(final int position) {
+            return super.i(position);
+        }
+
+        @Override
+        public StatusViewHolder w(final ViewGroup parent, final int viewType) {
+            final FabItemBinding binding = FabItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new StatusViewHolder(binding);
+        }
+
+        @Override
+        public int h() {
+            return items.size();
+        }
+    }
+}
