@@ -14,11 +14,12 @@ import android.os.Build;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.syberex.afzal.utils.R;
 import com.syberex.afzal.utils.utilcode.ToastUtils;
-
-import g.b.a.c;
-import g.d.a.d;
 
 import app.util.tools.AppContextProvider;
 import app.util.tools.AppVersion;
@@ -30,7 +31,7 @@ import app.util.tools.SnackbarHelper;
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class AppUtils extends c {
+public class AppUtils extends AppCompatActivity {
 
     public static void sendFeedbackEmail(final Context context, final boolean notify, final String storeUrl,
                                          final String storePn) {
@@ -128,11 +129,11 @@ public class AppUtils extends c {
     }
 
     public static void openInCustomTab(Context context, String url) {
-        final d.a mBuilder = new d.a();
-        mBuilder.b(g.i.b.a.c(context, R.color.colorPrimary));
-        mBuilder.e(true);
-        final d mCustomTabsIntent = mBuilder.a();
-        mCustomTabsIntent.a(context, Uri.parse(url));
+        final CustomTabsIntent.Builder mBuilder = new CustomTabsIntent.Builder();
+        mBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        mBuilder.setShowTitle(true);
+        final CustomTabsIntent mCustomTabsIntent = mBuilder.build();
+        mCustomTabsIntent.launchUrl(context, Uri.parse(url));
     }
 
     public static void showConnectivitySnackbar(Activity activity) {

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.status.AdLoader;
-import app.status.StatusItem;
+import app.status.saver.AdLoader;
+import app.status.saver.StatusItem;
 import app.status.binding.AdPagerBinding;
 import app.status.binding.ImageItemBinding;
-import app.util.device.AppVersion;
+import app.util.tools.AppVersion;
 
 import com.syberex.whatsapp.R;
 import com.syberex.whatsapp.activity.SplashActivity;
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 /**
  * The list, grid and adapter are static so the static removeStatus can reach them without an
- * instance. Each run of M0 replaces all three.
+ * instance. Each run of onViewCreated replaces all three.
  */
 public class VideoStatusFragment extends Fragment {
 
@@ -62,35 +62,35 @@ public class VideoStatusFragment extends Fragment {
         // must hold the same items in the same order. An index outside this list throws
         // IndexOutOfBoundsException before anything is removed.
         statuses.remove(index);
-        adapter.s(index);
-        // h() already returns the shortened size, because the item left statuses on the line
+        adapter.notifyItemRemoved(index);
+        // getItemCount() already returns the shortened size, because the item left statuses on the line
         // above. For example, removing index 0 from 3 items passes 0 and 2.
-        adapter.r(index, adapter.h());
-        recyclerView.k1(index);
+        adapter.notifyItemRangeChanged(index, adapter.getItemCount());
+        recyclerView.scrollToPosition(index);
         SplashActivity.videoStatuses.remove(index);
-        adapter.m();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     @CallSuper
-    public void D0() {
-        super.D0();
+    public void onPause() {
+        super.onPause();
         if (adView != null)
-            adView.c();
+            adView.pause();
     }
 
     @Override
     @CallSuper
-    public void I0() {
-        super.I0();
+    public void onResume() {
+        super.onResume();
         if (adView != null)
-            adView.d();
+            adView.resume();
     }
 
     @Override
     @CallSuper
-    public void M0(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.M0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // This is a separate ArrayList holding the same items, so removing from it leaves
         // SplashActivity.videoStatuses untouched. That is why removeStatus removes from both. A
@@ -104,24 +104,24 @@ public class VideoStatusFragment extends Fragment {
 
         // Typed as LinearLayoutManager, the superclass of GridLayoutManager, so both branches fit.
         LinearLayoutManager layoutManager;
-        Configuration configuration = K().getConfiguration();
+        Configuration configuration = getResources().getConfiguration();
         // Three columns once the smallest width reaches 720dp, two below that: 600dp gives 2,
         // 720dp gives 3.
         if (configuration.smallestScreenWidthDp >= 720) {
-            layoutManager = new GridLayoutManager(u(), 3);
+            layoutManager = new GridLayoutManager(getContext(), 3);
             Log.v("WhatsApp", getClass().getSimpleName() + " -> Screen width: " + configuration.smallestScreenWidthDp);
         } else {
-            layoutManager = new GridLayoutManager(u(), 2);
+            layoutManager = new GridLayoutManager(getContext(), 2);
         }
 
-        layoutManager.s0();
-        layoutManager.A2(true);
-        recyclerView.getRecycledViewPool().b();
+        layoutManager.requestSimpleAnimationsInNextLayout();
+        layoutManager.setRecycleChildrenOnDetach(true);
+        recyclerView.getRecycledViewPool().clear();
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setLayoutManager(layoutManager);
 
-        // The adapter keeps this same list object, so any change to statuses changes what h()
+        // The adapter keeps this same list object, so any change to statuses changes what getItemCount()
         // reports.
         adapter = new VideoStatusAdapter(statuses);
         recyclerView.setAdapter(adapter);
@@ -129,8 +129,8 @@ public class VideoStatusFragment extends Fragment {
         // Shows a message when no supported app is installed or the list is empty
         final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
 
                 // This check runs first and returns early. With none of the four packages
                 // installed, the install message shows even when items exist.
@@ -145,7 +145,7 @@ public class VideoStatusFragment extends Fragment {
                 }
 
                 // One or more items hides the message; zero items shows the empty-list text.
-                if (getAdapter().h() != 0) {
+                if (getAdapter().getItemCount() != 0) {
                     getBinding(VideoStatusFragment.this).innerLayout.setVisibility(View.GONE);
                 } else {
                     getBinding(VideoStatusFragment.this).innerLayout.setVisibility(View.VISIBLE);
@@ -154,49 +154,49 @@ public class VideoStatusFragment extends Fragment {
                 }
             }
 
-            // b, d, e and f each call super and then re-run a(), so every reported change
+            // The four range callbacks each call super and then re-run onChanged(), so every reported change
             // refreshes the message.
             @Override
-            public void b(int positionStart, int itemCount) {
-                super.b(positionStart, itemCount);
-                this.a();
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                super.onItemRangeChanged(positionStart, itemCount);
+                this.onChanged();
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
-                super.d(positionStart, itemCount);
-                this.a();
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
+                this.onChanged();
             }
 
             @Override
-            public void e(int fromPosition, int toPosition, int itemCount) {
-                super.e(fromPosition, toPosition, itemCount);
-                this.a();
+            public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+                super.onItemRangeMoved(fromPosition, toPosition, itemCount);
+                this.onChanged();
             }
 
             @Override
-            public void f(int positionStart, int itemCount) {
-                super.f(positionStart, itemCount);
-                this.a();
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
+                this.onChanged();
             }
         };
-        adapter.C(adapterDataObserver);
+        adapter.registerAdapterDataObserver(adapterDataObserver);
         // Runs the check once here so the message matches the list as first shown.
-        adapterDataObserver.a();
+        adapterDataObserver.onChanged();
 
         AdLoader.loadAd(adView, getBinding(this).containerLayout);
     }
 
     @Override
     @CallSuper
-    public void n0(@Nullable Bundle savedInstanceState) {
-        super.n0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Nullable
     @Override
     @CallSuper
-    public View r0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false, so the returned view is the layout root itself, not container.
         final View view = inflater.inflate(R.layout.ad_pager, container, false);
         binding = AdPagerBinding.bind(view);
@@ -205,10 +205,10 @@ public class VideoStatusFragment extends Fragment {
 
     @Override
     @CallSuper
-    public void s0() {
-        super.s0();
+    public void onDestroy() {
+        super.onDestroy();
         if (adView != null)
-            adView.a();
+            adView.destroy();
         // This clears the list the adapter also holds. SplashActivity.videoStatuses is a separate
         // copy and keeps its items.
         statuses.clear();
@@ -236,13 +236,13 @@ public class VideoStatusFragment extends Fragment {
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return statuses.size();
         }
 
         @Override
-        public void u(@NonNull VideoStatusViewHolder holder, int position) {
-            final Bitmap bitmap = statuses.get(position).getBitmap();
+        public void onBindViewHolder(@NonNull VideoStatusViewHolder holder, int position) {
+            final Bitmap bitmap = statuses.get(position).getThumbnail();
             holder.imageView.setImageBitmap(bitmap);
             // The position from bind time is used both to look up the item and as the "pos" extra.
             holder.imageView.setOnClickListener(view -> openViewer(position, view));
@@ -261,19 +261,19 @@ public class VideoStatusFragment extends Fragment {
 
         @NonNull
         @Override
-        public VideoStatusViewHolder w(@NonNull ViewGroup parent, int viewType) {
+        public VideoStatusViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             ImageItemBinding itemBinding = ImageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new VideoStatusViewHolder(itemBinding);
         }
 
         @Override
-        public long i(int position) {
-            return super.i(position);
+        public long getItemId(int position) {
+            return super.getItemId(position);
         }
 
         @Override
-        public int j(int position) {
-            return super.j(position);
+        public int getItemViewType(int position) {
+            return super.getItemViewType(position);
         }
     }
 }

@@ -14,10 +14,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syberex.afzal.utils.utilcode.FileUtils;
+import com.syberex.afzal.utils.utilcode.PathUtils;
+import com.syberex.afzal.utils.utilcode.ThreadUtils;
+import com.syberex.afzal.utils.utilcode.TimeUtils;
 import com.syberex.afzal.utils.utilcode.ToastUtils;
 import com.syberex.whatsapp.R;
 import com.syberex.whatsapp.view.StatusViewImage;
@@ -30,9 +35,8 @@ import app.status.saver.FileOpener;
 import app.status.saver.StatusItem;
 import app.status.binding.AdStatusBinding;
 import app.status.binding.FabItemBinding;
-import h.a.a.a.d.h_2;
-import h.a.a.a.d.n;
-import h.a.a.a.d.w;
+import app.util.tools.AppVersion;
+import lib.crash.report.CrashReporter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +46,7 @@ import java.util.Collections;
  * Shows SplashActivity.statusItems, sorted by name, in a one- or two-column grid, with an ad and
  * an empty-state container.
  */
-public class MainActivity extends g.b.a.c {
+public class MainActivity extends AppCompatActivity {
     /**
      * Variables declaration
      */
@@ -90,9 +94,9 @@ public class MainActivity extends g.b.a.c {
         } else
             layoutManager = new GridLayoutManager(getApplicationContext(), 1);
 
-        layoutManager.s0();
-        layoutManager.A2(true);
-        recyclerView.getRecycledViewPool().b();
+        layoutManager.requestSimpleAnimationsInNextLayout();
+        layoutManager.setRecycleChildrenOnDetach(true);
+        recyclerView.getRecycledViewPool().clear();
         // Declares that item changes never resize the RecyclerView itself, so it does not
         // re-measure on inserts or removals.
         recyclerView.setHasFixedSize(true);
@@ -102,18 +106,18 @@ public class MainActivity extends g.b.a.c {
         recyclerView.setAdapter(adapter);
 
         // Keeps the empty-state container in step with the data; the two range callbacks below
-        // simply rerun a().
-        RecyclerView.j_2 adDataObserver = new RecyclerView.j_2() {
+        // simply rerun onChanged().
+        RecyclerView.AdapterDataObserver adDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
-            public void a() {
-                super.a();
+            public void onChanged() {
+                super.onChanged();
                 // If none of the four package names passes the check, the unable-chats text shows;
                 // otherwise the container hides when rows exist and shows the no-chats text when
                 // there are none.
-                if (!h.a.a.a.d.c.e("com.whatsapp") && !h.a.a.a.d.c.e("com.whatsapp.w4b") && !h.a.a.a.d.c.e("com.fmwhatsapp") && !h.a.a.a.d.c.e("com.yowhatsapp")) {
+                if (!AppVersion.isInstalled("com.whatsapp") && !AppVersion.isInstalled("com.whatsapp.w4b") && !AppVersion.isInstalled("com.fmwhatsapp") && !AppVersion.isInstalled("com.yowhatsapp")) {
                     binding.container.setVisibility(View.VISIBLE);
                     binding.titleText.setText(R.string.toastUnableChats);
-                } else if (adapter.h() != 0) {
+                } else if (adapter.getItemCount() != 0) {
                     binding.container.setVisibility(View.GONE);
                 } else {
                     binding.container.setVisibility(View.VISIBLE);
@@ -122,22 +126,22 @@ public class MainActivity extends g.b.a.c {
             }
 
             @Override
-            public void b(int i, int i2) {
-                super.b(i, i2);
-                a();
+            public void onItemRangeChanged(int i, int i2) {
+                super.onItemRangeChanged(i, i2);
+                onChanged();
             }
 
             @Override
-            public void f(int i, int i2) {
-                super.f(i, i2);
-                a();
+            public void onItemRangeRemoved(int i, int i2) {
+                super.onItemRangeRemoved(i, i2);
+                onChanged();
             }
         };
 
-        adapter.C(adDataObserver);
+        adapter.registerAdapterDataObserver(adDataObserver);
         // Run once by hand after registering, so the empty state is right before any change is
         // reported.
-        adDataObserver.a();
+        adDataObserver.onChanged();
     }
 
     /**
@@ -149,7 +153,7 @@ public class MainActivity extends g.b.a.c {
         binding = AdStatusBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        h.c.d.l.c.a().d(true);
+        CrashReporter.getInstance().setEnabled(true);
 
         binding.toolbar.setOnMenuItemClickListener(this::handleMenuItem);
 
@@ -169,7 +173,7 @@ public class MainActivity extends g.b.a.c {
         super.onDestroy();
 
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         if (items != null) {
@@ -182,7 +186,7 @@ public class MainActivity extends g.b.a.c {
         super.onPause();
 
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -191,15 +195,15 @@ public class MainActivity extends g.b.a.c {
         super.onResume();
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     /**
      * RecyclerView.Adapter
      */
-    public class StatusAdapter extends RecyclerView.h_2<MainActivity.StatusAdapter.StatusViewHolder> {
-        public class StatusViewHolder extends RecyclerView.e0 {
+    public class StatusAdapter extends RecyclerView.Adapter<MainActivity.StatusAdapter.StatusViewHolder> {
+        public class StatusViewHolder extends RecyclerView.ViewHolder {
             public final ImageView deleteButton, shareButton, saveButton, thumbnail;
             public final TextView dateText, typeLabel;
             public final FloatingActionButton playButton;
@@ -217,18 +221,18 @@ public class MainActivity extends g.b.a.c {
                 saveButton = iTEMBinding.imageFour;
                 thumbnail = iTEMBinding.imageTwo;
                 container = iTEMBinding.innerLayout;
-                dateText = iTEMBinding.titleText;
-                typeLabel = iTEMBinding.subtitleText;
+                dateText = iTEMBinding.subtitleText;
+                typeLabel = iTEMBinding.captionText;
             }
         }
 
         private void openVideoFile(final File file, final View view) {
-            ToastUtils.r(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
+            ToastUtils.showInfo(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
             new FileOpener(view.getContext(), file);
         }
 
         private void openImageFile(final File file, final View view) {
-            ToastUtils.r(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
+            ToastUtils.showInfo(getString(R.string.toastSavedToFolder) + "\n" + file.getPath());
             new FileOpener(view.getContext(), file);
         }
 
@@ -261,37 +265,37 @@ public class MainActivity extends g.b.a.c {
         }
 
         /**
-         * Builds a target path from n.c() and the file name with a fixed extension, passes it to
-         * h_2.l, then drops the row at position.
+         * Builds a target path from PathUtils.getSaveFolder() and the file name with a fixed extension,
+         * passes it to FileUtils.copy, then drops the row at position.
          */
         private void saveStatusFile(final File file, final int position, final View view) {
             if (file.getAbsolutePath().endsWith(".mp4") || file.getAbsolutePath().endsWith(".MP4")) {
-                final File video = new File(n.c() + AdLoader.getFileName(file.getAbsolutePath()) + ".mp4");
+                final File video = new File(PathUtils.getSaveFolder() + AdLoader.getFileName(file.getAbsolutePath()) + ".mp4");
 
-                h_2.l(file, video);
-                w.e(() -> openVideoFile(video, view));
+                FileUtils.copy(file, video);
+                ThreadUtils.runOnUiThread(() -> openVideoFile(video, view));
 
                 items.remove(position);
-                adapter.s(position);
-                // h() is read after the removal, so the range runs to the new count; e.g. removing
+                adapter.notifyItemRemoved(position);
+                // getItemCount() is read after the removal, so the range runs to the new count; e.g. removing
                 // index 2 of 5 passes (2, 4).
-                adapter.r(position, h());
-                recyclerView.k1(position);
-                // Removes by the same index from the shared list.
-                SplashActivity.statusItems.remove(position);
+                adapter.notifyItemRangeChanged(position, getItemCount());
+                recyclerView.scrollToPosition(position);
+                // Removes the same status from the shared list, which is not sorted.
+                SplashActivity.statusItems.removeIf(item -> item.getPath().equals(file.getPath()));
             }
 
             if (file.getAbsolutePath().endsWith(".jpg") || file.getAbsolutePath().endsWith(".JPG")) {
-                final File photo = new File(n.c() + AdLoader.getFileName(file.getAbsolutePath()) + ".jpg");
+                final File photo = new File(PathUtils.getSaveFolder() + AdLoader.getFileName(file.getAbsolutePath()) + ".jpg");
 
-                h_2.l(file, photo);
-                w.e(() -> openImageFile(photo, view));
+                FileUtils.copy(file, photo);
+                ThreadUtils.runOnUiThread(() -> openImageFile(photo, view));
 
                 items.remove(position);
-                adapter.s(position);
-                adapter.r(position, h());
-                recyclerView.k1(position);
-                SplashActivity.statusItems.remove(position);
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, getItemCount());
+                recyclerView.scrollToPosition(position);
+                SplashActivity.statusItems.removeIf(item -> item.getPath().equals(file.getPath()));
             }
         }
 
@@ -299,12 +303,12 @@ public class MainActivity extends g.b.a.c {
          * RecyclerView.Adapter
          */
         @Override
-        public void u(final StatusViewHolder holder, final int position) {
+        public void onBindViewHolder(final StatusViewHolder holder, final int position) {
             holder.thumbnail.setImageBitmap(items.get(position).getThumbnail());
             holder.container.setBackgroundColor(Color.WHITE);
             // At alpha 0 the container is fully transparent but still takes clicks.
             holder.container.setAlpha(0F);
-            holder.dateText.setText(h.a.a.a.a.L(items.get(position).getDate()));
+            holder.dateText.setText(TimeUtils.format(items.get(position).getDate()));
 
             final File file = new File(items.get(position).getPath());
 
@@ -331,18 +335,18 @@ public class MainActivity extends g.b.a.c {
         }
 
         @Override
-        public long i(final int position) {
-            return super.i(position);
+        public long getItemId(final int position) {
+            return super.getItemId(position);
         }
 
         @Override
-        public StatusViewHolder w(final ViewGroup parent, final int viewType) {
+        public StatusViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
             final FabItemBinding binding = FabItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             return new StatusViewHolder(binding);
         }
 
         @Override
-        public int h() {
+        public int getItemCount() {
             return items.size();
         }
     }

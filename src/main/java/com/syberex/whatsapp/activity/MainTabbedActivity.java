@@ -5,30 +5,32 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.syberex.whatsapp.R;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.status.binding.MainTabsBinding;
 import app.status.fragment.ImageStatusFragment;
 import app.status.fragment.StatusPagerAdapter;
 import app.status.fragment.VideoStatusFragment;
-import h.c.b.c.a0.d;
 
 /**
  * Two-tab screen whose tab titles come from configureTab.
  */
-public class MainTabbedActivity extends g.b.a.c {
+public class MainTabbedActivity extends AppCompatActivity {
     /**
      * Helper methods
      */
-    private void configureTab(final TabLayout.g_2 tab, final int position) {
+    private void configureTab(final TabLayout.Tab tab, final int position) {
         // Titles follow the fragment add order in onCreate; a position above 1 gets no title.
         switch (position) {
             case 0:
-                tab.r(getString(R.string.title_tab1));
+                tab.setText(getString(R.string.title_tab1));
                 break;
             case 1:
-                tab.r(getString(R.string.title_tab2));
+                tab.setText(getString(R.string.title_tab2));
                 break;
         }
     }
@@ -71,8 +73,8 @@ public class MainTabbedActivity extends g.b.a.c {
         adapter.addFragment(new VideoStatusFragment());
         binding.pager.setAdapter(adapter);
 
-        final d mediator = new d(binding.tabs, binding.pager, this::configureTab);
-        mediator.a();
+        final TabLayoutMediator mediator = new TabLayoutMediator(binding.tabs, binding.pager, this::configureTab);
+        mediator.attach();
 
         binding.toolbar.setOnMenuItemClickListener(this::handleMenuItem);
     }

@@ -1,27 +1,27 @@
 package com.syberex.whatsapp.activity;
 
-import g.p.e;
-import g.p.h_2;
-import g.p.q;
-import g.p.r;
-import g.r.a;
-import g.r.b;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
-import h.a.a.a.d.z;
+import com.syberex.afzal.utils.utilcode.Utils;
 
-public class MyApp extends b implements h_2 {
+public class MyApp extends MultiDexApplication implements LifecycleObserver {
     /**
      * Empties all three shared SplashActivity lists on ON_STOP; MainActivity's own sorted copy is
      * separate.
      */
-    @q(e.b.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void onAppBackgrounded() {
         SplashActivity.pendingItems.clear();
         SplashActivity.cachedItems.clear();
         SplashActivity.statusItems.clear();
     }
 
-    @q(e.b.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppForegrounded() {
         // App in foreground
     }
@@ -29,8 +29,8 @@ public class MyApp extends b implements h_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        a.l(this);
-        z.b(this);
-        r.k().a().a(this);
+        MultiDex.install(this);
+        Utils.init(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 }

@@ -1,0 +1,24 @@
+package com.syberex.whatsapp.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.syberex.whatsapp.R;
+
+import app.status.binding.ToolbarFrameBinding;
+
+/**
+ * Opened from the toolbar menu's settings item: a titled toolbar whose up arrow closes the screen.
+ */
+public class SettingsActivity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        final ToolbarFrameBinding binding = ToolbarFrameBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.toolbar.setTitle(R.string.settings);
+        binding.toolbar.setNavigationOnClickListener(v -> finish());
+    }
+}
