@@ -16,7 +16,9 @@ public final class PathUtils {
     public static String getSaveFolder() {
         Application app = Utils.getApp();
         String name = app.getApplicationInfo().loadLabel(app.getPackageManager()).toString();
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        // The public Downloads folder at the root of the shared storage, where the FileProvider's
+        // external-path can share what is saved.
+        File downloads = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS);
         File folder = new File(downloads, name);
         if (!folder.exists()) {
             folder.mkdirs();
