@@ -15,7 +15,8 @@ public class StatusItem {
     private final String path;
     private final String format;
     private final long date;
-    private final Bitmap thumbnail;
+    private Bitmap thumbnail;
+    private boolean thumbnailMade;
 
     public StatusItem(File file) {
         name = file.getName();
@@ -23,14 +24,6 @@ public class StatusItem {
         // The extension with its dot, e.g. ".jpg"; empty when the name has none.
         format = name.lastIndexOf('.') < 0 ? "" : name.substring(name.lastIndexOf('.'));
         date = file.lastModified();
-        if (format.equalsIgnoreCase(".mp4")) {
-            thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
-        } else {
-            // Decoded at a quarter of its size: the grids only show it small.
-            final BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 4;
-            thumbnail = BitmapFactory.decodeFile(path, options);
-        }
     }
 
     public String getName() {
@@ -49,7 +42,21 @@ public class StatusItem {
         return date;
     }
 
+    /**
+     * Made when first asked for, so that only the rows a list shows decode their file.
+     */
     public Bitmap getThumbnail() {
+        if (!thumbnailMade) {
+            thumbnailMade = true;
+            if (format.equalsIgnoreCase(".mp4")) {
+                thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
+            } else {
+                // Decoded at a quarter of its size: the grids only show it small.
+                final BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inSampleSize = 4;
+                thumbnail = BitmapFactory.decodeFile(path, options);
+            }
+        }
         return thumbnail;
     }
 }
