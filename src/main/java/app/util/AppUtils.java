@@ -97,9 +97,11 @@ public class AppUtils extends AppCompatActivity {
         try {
             // Only starts the chooser when some activity resolves. Otherwise nothing opens and no
             // toast is shown.
+            // The chooser is what starts, so it carries the email's NEW_TASK flag as well.
             if (intent.resolveActivity(packageManager) != null)
                 context.startActivity(Intent.createChooser(intent,
-                        context.getResources().getString(R.string.app_name)));
+                        context.getResources().getString(R.string.app_name))
+                        .addFlags(intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (ActivityNotFoundException e) {
             LogUtils.log(e);
             ToastUtils.showError(context.getResources().getString(R.string.no_email_client));
@@ -133,6 +135,9 @@ public class AppUtils extends AppCompatActivity {
         mBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary));
         mBuilder.setShowTitle(true);
         final CustomTabsIntent mCustomTabsIntent = mBuilder.build();
+        // Outside an activity the tab can only start in a new task.
+        if (!(context instanceof Activity))
+            mCustomTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mCustomTabsIntent.launchUrl(context, Uri.parse(url));
     }
 

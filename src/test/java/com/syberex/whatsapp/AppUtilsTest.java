@@ -98,6 +98,13 @@ public class AppUtilsTest {
     }
 
     @Test
+    public void sendFeedbackEmail_fromTheApplicationContext() {
+        addMailApp("org.example.mail");
+        AppUtils.sendFeedbackEmail(app, false, "https://store/app", "Store PN");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void copyTextToClipboard_copiesAndToasts() {
         final TextView textView = new TextView(app);
         textView.setText("status caption");
@@ -123,6 +130,9 @@ public class AppUtilsTest {
         final Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("https://example.com/page"), intent.getData());
+
+        AppUtils.openInCustomTab(app, "https://example.com/page");
+        assertEquals(Uri.parse("https://example.com/page"), shadowOf(app).getNextStartedActivity().getData());
     }
 
     @Test
