@@ -62,15 +62,14 @@ public class MainActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.settings) {
             intent = new Intent(getApplicationContext(), SettingsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // setFlags replaces the single-top and clear-top flags, so below API N and from API P
-            // onward only NEW_TASK stays set.
+            // Below API N and from API P onward NEW_TASK is added to the single-top and clear-top flags.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else if (item.getItemId() == R.id.more) {
             intent = new Intent(getApplicationContext(), SyberexActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             return false;
         }

@@ -41,14 +41,14 @@ public class MainTabbedActivity extends AppCompatActivity {
         if (item.getItemId() == R.id.settings) {
             intent = new Intent(getApplicationContext(), SettingsActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // setFlags replaces the earlier flags, so on these API levels only NEW_TASK stays set.
+            // On these API levels NEW_TASK is added to the earlier flags.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else if (item.getItemId() == R.id.more) {
             intent = new Intent(getApplicationContext(), SyberexActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             return false;
         }
