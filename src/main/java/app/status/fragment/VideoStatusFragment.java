@@ -205,6 +205,16 @@ public class VideoStatusFragment extends Fragment {
 
     @Override
     @CallSuper
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Lets go of the grid and of the adapter, whose observer holds this fragment, so that neither
+        // keeps the destroyed view and its activity alive. The next onViewCreated sets both again.
+        recyclerView = null;
+        adapter = null;
+    }
+
+    @Override
+    @CallSuper
     public void onDestroy() {
         super.onDestroy();
         if (adView != null)
