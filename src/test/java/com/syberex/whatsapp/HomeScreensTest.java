@@ -138,6 +138,11 @@ public class HomeScreensTest {
         assertEquals(2, main.items.size());
         final String[] left = SplashActivity.statusItems.stream().map(StatusItem::getName).toArray(String[]::new);
         assertArrayEquals(new String[]{"c.jpg", "b.jpg"}, left);
+        // The same for an image: b.jpg now leads the sorted rows.
+        row(main, R.id.recyclerView, 0, R.id.image1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("c.jpg", SplashActivity.statusItems.get(0).getName());
+        assertEquals(1, SplashActivity.statusItems.size());
     }
 
     @Test
