@@ -48,7 +48,7 @@ public class StatusItem {
     public Bitmap getThumbnail() {
         if (!thumbnailMade) {
             thumbnailMade = true;
-            if (format.equalsIgnoreCase(".mp4")) {
+            if (FileOpener.isVideo(name)) {
                 thumbnail = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Images.Thumbnails.MINI_KIND);
             } else {
                 // Decoded at a quarter of its size: the grids only show it small.
