@@ -1,12 +1,10 @@
-/* Stand-in for a crash-reporting service: keeps the enabled flag and sends nothing. */
+/* Stand-in for a crash-reporting service: sends nothing. */
 package lib.crash.report;
 
-/** Holds whether crash reporting is enabled; never sends any report. */
+/** Never sends any report, so turning it on or off changes nothing. */
 public final class CrashReporter {
 
     private static final CrashReporter INSTANCE = new CrashReporter();
-
-    private volatile boolean enabled;
 
     private CrashReporter() {
     }
@@ -16,13 +14,6 @@ public final class CrashReporter {
         return INSTANCE;
     }
 
-    /** Turns crash reporting on or off. */
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    /** Returns whether crash reporting is on. */
-    public boolean isEnabled() {
-        return enabled;
     }
 }

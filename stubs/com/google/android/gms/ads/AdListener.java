@@ -7,8 +7,4 @@ public abstract class AdListener {
     /** Called when an ad has loaded. */
     public void onAdLoaded() {
     }
-
-    /** Called when loading an ad failed with the given error code. */
-    public void onAdFailedToLoad(int errorCode) {
-    }
 }

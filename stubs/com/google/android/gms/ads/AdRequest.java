@@ -4,9 +4,6 @@ package com.google.android.gms.ads;
 /** An empty ad request. */
 public class AdRequest {
 
-    /** Error code for "no ad to show". */
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     private AdRequest() {
     }
 

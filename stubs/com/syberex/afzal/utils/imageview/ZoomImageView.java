@@ -50,11 +50,6 @@ public class ZoomImageView extends AppCompatImageView {
         fitImage();
     }
 
-    /** Returns the current zoom, 1 when the image is just fitted to the view. */
-    public float getCurrentScale() {
-        return mCurrentScale;
-    }
-
     /** Passes the event to the pinch detector and consumes it. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
