@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.syberex.afzal.utils.R;
 import com.syberex.afzal.utils.utilcode.ToastUtils;
 
@@ -91,7 +92,7 @@ public class AppUtils extends AppCompatActivity {
         final int currentSDK = Build.VERSION.SDK_INT;
         // On API 24 through 27 NEW_TASK is not added, so only CLEAR_TOP and SINGLE_TOP are set; on
         // every other level NEW_TASK is added as well.
-        if (!(currentSDK >= 24 && currentSDK < 28)) {
+        if (!(currentSDK >= Build.VERSION_CODES.N && currentSDK < Build.VERSION_CODES.P)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
@@ -145,7 +146,7 @@ public class AppUtils extends AppCompatActivity {
         View view = activity.findViewById(android.R.id.content);
         boolean mIsNetworkConnected = NetworkUtils.isConnected();
         SnackbarHelper snackbarHelper = SnackbarHelper.make(view);
-        snackbarHelper.setDuration(0);
+        snackbarHelper.setDuration(Snackbar.LENGTH_LONG);
         Resources mResources = activity.getResources();
         if (mIsNetworkConnected) {
             String mMessage = mResources.getString(R.string.internet_connected);
