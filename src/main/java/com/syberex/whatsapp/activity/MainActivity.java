@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Keeps the empty-state container in step with the data; the two range callbacks below
         // simply rerun onChanged().
-        RecyclerView.AdapterDataObserver adDataObserver = new RecyclerView.AdapterDataObserver() {
+        RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 super.onChanged();
@@ -125,22 +125,22 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemRangeChanged(int i, int i2) {
-                super.onItemRangeChanged(i, i2);
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                super.onItemRangeChanged(positionStart, itemCount);
                 onChanged();
             }
 
             @Override
-            public void onItemRangeRemoved(int i, int i2) {
-                super.onItemRangeRemoved(i, i2);
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                super.onItemRangeRemoved(positionStart, itemCount);
                 onChanged();
             }
         };
 
-        adapter.registerAdapterDataObserver(adDataObserver);
+        adapter.registerAdapterDataObserver(adapterDataObserver);
         // Run once by hand after registering, so the empty state is right before any change is
         // reported.
-        adDataObserver.onChanged();
+        adapterDataObserver.onChanged();
     }
 
     /**
@@ -212,16 +212,16 @@ public class MainActivity extends AppCompatActivity {
              * The binding's generic ids map to roles: imageOne is delete, imageTwo the thumbnail,
              * imageThree share, imageFour save.
              */
-            public StatusViewHolder(FabItemBinding iTEMBinding) {
-                super(iTEMBinding.getRoot());
-                deleteButton = iTEMBinding.imageOne;
-                playButton = iTEMBinding.fab;
-                shareButton = iTEMBinding.imageThree;
-                saveButton = iTEMBinding.imageFour;
-                thumbnail = iTEMBinding.imageTwo;
-                container = iTEMBinding.innerLayout;
-                dateText = iTEMBinding.subtitleText;
-                typeLabel = iTEMBinding.captionText;
+            public StatusViewHolder(FabItemBinding itemBinding) {
+                super(itemBinding.getRoot());
+                deleteButton = itemBinding.imageOne;
+                playButton = itemBinding.fab;
+                shareButton = itemBinding.imageThree;
+                saveButton = itemBinding.imageFour;
+                thumbnail = itemBinding.imageTwo;
+                container = itemBinding.innerLayout;
+                dateText = itemBinding.subtitleText;
+                typeLabel = itemBinding.captionText;
             }
         }
 
@@ -340,8 +340,8 @@ public class MainActivity extends AppCompatActivity {
 
         @Override
         public StatusViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-            final FabItemBinding binding = FabItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            return new StatusViewHolder(binding);
+            final FabItemBinding itemBinding = FabItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+            return new StatusViewHolder(itemBinding);
         }
 
         @Override
