@@ -203,18 +203,18 @@ public class MainActivity extends AppCompatActivity {
      */
     public class StatusAdapter extends RecyclerView.Adapter<MainActivity.StatusAdapter.StatusViewHolder> {
         public class StatusViewHolder extends RecyclerView.ViewHolder {
-            public final ImageView deleteButton, shareButton, saveButton, thumbnail;
+            public final ImageView moveButton, shareButton, saveButton, thumbnail;
             public final TextView dateText, typeLabel;
             public final FloatingActionButton playButton;
             public final RelativeLayout container;
 
             /**
-             * The binding's generic ids map to roles: imageOne is delete, imageTwo the thumbnail,
+             * The binding's generic ids map to roles: imageOne is move, imageTwo the thumbnail,
              * imageThree share, imageFour save.
              */
             public StatusViewHolder(FabItemBinding itemBinding) {
                 super(itemBinding.getRoot());
-                deleteButton = itemBinding.imageOne;
+                moveButton = itemBinding.imageOne;
                 playButton = itemBinding.fab;
                 shareButton = itemBinding.imageThree;
                 saveButton = itemBinding.imageFour;
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity {
             holder.container.setOnClickListener(v -> openStatusPreview(position, v));
             holder.shareButton.setOnClickListener(v -> shareStatus(position, v));
             holder.saveButton.setOnClickListener(v -> saveStatus(position, v));
-            holder.deleteButton.setOnClickListener(v -> saveStatusFile(file, position, v));
+            holder.moveButton.setOnClickListener(v -> saveStatusFile(file, position, v));
         }
 
         @Override
